@@ -50,9 +50,9 @@ public class MyStackedXYBarRenderer extends StackedXYBarRenderer {
 	/**
 	 * Removing a column that is absent changes nothing.
 	 */
-	public void removeFailedItem(int dateRange) {
+	public void removeFailedItem(int item) {
 		if (!failedItems.isEmpty()) {
-			failedItems.remove(dateRange);
+			failedItems.remove(item);
 		}
 	}
 }
